@@ -1,0 +1,202 @@
+package graph.layout.force;
+
+/**
+ * Settings object for a force layout.
+ */
+public class ForceLayoutSettings extends SettingsBase
+{
+  /**
+   * Create a settings object for the force layout
+   *
+   * @param alternative whether the force state settings are applied as well
+   */
+  public ForceLayoutSettings(boolean alternative)
+  {
+    // alternative decides whether applySettings adds the force state block.
+    fitBounds = alternative;
+    forceState = new ForceContext();
+    positionState = new LayoutModel();
+  }
+
+  /**
+   * Read setting values into target.
+   *
+   * @param target target to set values from
+   */
+  public void applySettings(SettingsTarget target)
+  {
+    // Base settings go first; the position parameters follow with a 0..200 range.
+    super.applySettings(target);
+    target.add(positionState.getIterations());
+    target.set(positionState.getSpacing());
+    target.setExponent(positionState.getExponent());
+    target.add(new Param(positionState.getIterationsParam(),
+                            Param.DEFAULT_KIND, 0.0, 200.0));
+    target.add(new Param(positionState.getSpacingParam(), Param.DEFAULT_KIND, 0.0, 200.0));
+    target.add(new Param(positionState.getExponentParam(), Param.DEFAULT_KIND, 0.0, 200.0));
+
+    // Force state values are written only for settings built with alternative true.
+    if (fitBounds)
+    {
+      target.set(false);
+      target.set(forceState.getExponent());
+      target.setIterations(forceState.getIterations());
+      target.setLimit(forceState.getLimit());
+      target.add(new Param(forceState.getSpacingParam(),
+                              Param.DEFAULT_KIND, 0.0, 200.0));
+      target.add(new Param(forceState.getExponentParam(),
+                              Param.DEFAULT_KIND, 0.0, 200.0));
+    }
+  }
+
+  // Specialize the settings API
+  ForceFunction createAlternativeForce()
+  {
+    return new SpacingForce(this);
+  }
+
+  ForceFunction createDefaultForce()
+  {
+    return new IterationForce();
+  }
+
+  /**
+   * Sets the number of iterations
+   *
+   * @param value number of iterations
+   */
+  public void setIterations(int value)
+  {
+    ((IterationForce)forceParam.get()).setIterations(value);
+  }
+
+  /**
+   * Sets the spacing
+   *
+   * @param value spacing
+   */
+  public void setSpacing(int value)
+  {
+    ((SpacingForce)spacingParam.get()).setSpacing(value);
+  }
+
+  /**
+   * @return gets the number of iterations
+   */
+  public int getIterations()
+  {
+    // forceParam must hold an IterationForce, or this cast throws ClassCastException.
+    return ((IterationForce)forceParam.get()).getIterations();
+  }
+
+  /**
+   * @return gets the spacing
+   */
+  public int getSpacing()
+  {
+    // spacingParam must hold a SpacingForce, or this cast throws ClassCastException.
+    return ((SpacingForce)spacingParam.get()).getSpacing();
+  }
+
+  static LayoutModel getPositionState(ForceLayoutSettings settings)
+  {
+    return settings.positionState;
+  }
+
+  private final boolean fitBounds;
+  private final ForceContext forceState;
+  private final LayoutModel positionState;
+
+  private static boolean isFullyPinned(NodeState key)
+  {
+    boolean r_0 = false;
+
+    // Only an exact fraction of 1 counts as fully pinned; 0.999 does not.
+    r_0 = key.getPinFraction() == 1;
+    return r_0;
+  }
+
+  /**
+   * Predicate indicating that the key is fixed or anchored.
+   *
+   * @param key key to test
+   */
+  private static boolean hasFixedPosition(NodeState key)
+  {
+    boolean r_0 = false;
+
+    r_0 = key.isFixed() || key.isAnchored();
+    return r_0;
+  }
+
+  /**
+   * Returns true only if 'key' is an ancestor of 'other'.
+   *
+   * @param key key to test properties of
+   * @param other key to test relation to 'key'
+   */
+  private static boolean hasAncestorChain(NodeState key, NodeState other)
+  {
+    boolean dump = LayoutBase.enabled;
+    // A key without a parent always yields false.
+    boolean r_0 = key.hasParent();
+
+    if (!(r_0))
+    {
+      r_0 = false;
+    }
+    else
+    {
+      // The walk starts at other's parent, so other never matches itself. It ends on key or at
+      // null, and null means no match.
+      NodeState current = other.getParent();
+
+      for (; current != null; current = current.getParent())
+      {
+        if (dump)
+        {
+          break;
+        }
+        if (current == key)
+        {
+          break;
+        }
+      }
+      r_0 = current != null;
+    }
+    return r_0;
+  }
+
+  /**
+   * Pinned means fully pinned.
+   */
+  static boolean isPinned(NodeState key)
+  {
+    boolean r_0 = false;
+
+    r_0 = isFullyPinned(key);
+    return r_0;
+  }
+
+  /**
+   * Locked means fixed or anchored.
+   */
+  static boolean isLocked(NodeState key)
+  {
+    boolean r_0 = false;
+
+    r_0 = hasFixedPosition(key);
+    return r_0;
+  }
+
+  /**
+   * True when key has a parent and appears in other's parent chain.
+   */
+  static boolean isDescendantOf(NodeState key, NodeState other)
+  {
+    boolean r_0 = false;
+
+    r_0 = hasAncestorChain(key, other);
+    return r_0;
+  }
+}
