@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Decorator of an edge profile: copies the edge.
+ */
+public interface CopyHandler {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Path calculator of the default profile.
+ */
+class DefaultPathCalculator implements PathCalculator {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Owner of a filter.
+ */
+interface FilterOwner {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Decorator of an edge profile: tells whether the edge crosses a shape.
+ */
+public interface IntersectionTest {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Decorator of an edge profile: paints the ports of the edge.
+ */
+public interface PortPainter {
+}

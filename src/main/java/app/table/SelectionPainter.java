@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Decorator of an edge profile: paints the edge when selected.
+ */
+public interface SelectionPainter {
+}

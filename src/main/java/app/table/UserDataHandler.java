@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Decorator of an edge profile: keeps user data of the edge.
+ */
+public interface UserDataHandler {
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Monitor of a background task.
+ */
+public class Monitor {
+}

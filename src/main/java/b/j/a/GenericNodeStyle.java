@@ -1,0 +1,6 @@
+package b.j.a;
+
+import b.style.NodeStyle;
+
+public class GenericNodeStyle implements NodeStyle {
+}

@@ -1,0 +1,7 @@
+package b.style;
+
+/**
+ * The style of a node element.
+ */
+public interface NodeStyle {
+}

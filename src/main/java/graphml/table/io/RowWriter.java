@@ -1,0 +1,32 @@
+package graphml.table.io;
+
+import b.g.a.input.ParseContext;
+import b.j.a.Row;
+
+import org.w3c.dom.Node;
+
+/**
+ * Reads the children of a <code>Row</code> element: its insets and nested rows.
+ */
+class RowWriter implements NodeVisitor {
+
+  private final TableNodeSerializer serializer;
+  private final Row row;
+  private final ParseContext context;
+
+  RowWriter(TableNodeSerializer serializer, Row row, ParseContext context) {
+    this.serializer = serializer;
+    this.row = row;
+    this.context = context;
+  }
+
+  public boolean visit(Node xmlNode) {
+    final String name = xmlNode.getLocalName();
+    if ("Insets".equals(name)) {
+      row.setInsets(TableNodeSerializer.accessParseInsets(xmlNode));
+    } else if ("Rows".equals(name)) {
+      TableNodeSerializer.accessReadRowGroup(serializer, row, xmlNode, context);
+    }
+    return true;
+  }
+}

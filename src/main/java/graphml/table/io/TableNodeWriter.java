@@ -1,0 +1,42 @@
+package graphml.table.io;
+
+import b.g.a.input.ParseContext;
+import b.geom.Insets;
+import b.j.a.aj;
+
+import org.w3c.dom.Node;
+
+/**
+ * Reads the children of the <code>Table</code> element: the default insets go into the given
+ * array (slot 0 columns, slot 1 rows), the rest into the table.
+ */
+class TableNodeWriter implements NodeVisitor {
+
+  private final TableNodeSerializer serializer;
+  private final Insets[] insets;
+  private final aj table;
+  private final ParseContext context;
+
+  TableNodeWriter(TableNodeSerializer serializer, Insets[] insets, aj table, ParseContext context) {
+    this.serializer = serializer;
+    this.insets = insets;
+    this.table = table;
+    this.context = context;
+  }
+
+  public boolean visit(Node xmlNode) {
+    final String name = xmlNode.getLocalName();
+    if ("DefaultColumnInsets".equals(name)) {
+      insets[0] = TableNodeSerializer.accessParseInsets(xmlNode);
+    } else if ("DefaultRowInsets".equals(name)) {
+      insets[1] = TableNodeSerializer.accessParseInsets(xmlNode);
+    } else if ("Insets".equals(name)) {
+      table.getGrid().setInsets(TableNodeSerializer.accessParseInsets(xmlNode));
+    } else if ("Columns".equals(name)) {
+      TableNodeSerializer.accessReadSection(serializer, table.getGrid(), xmlNode, context);
+    } else if ("Rows".equals(name)) {
+      TableNodeSerializer.accessReadRowGroup(serializer, table.getGrid(), xmlNode, context);
+    }
+    return true;
+  }
+}
