@@ -39,7 +39,7 @@ public class ForceLayout extends LayoutBase
     // The settings class is loaded on first use and cached in a static field.
     applyTo(target,
             (cachedClass == null ?
-             (cachedClass = loadClass("b.k.o.a.b3")) :
+             (cachedClass = loadClass("graph.layout.force.ForceLayoutSettings")) :
              cachedClass));
   }
 

@@ -138,8 +138,8 @@ public class ForceLayoutSettings extends SettingsBase
   private static boolean hasAncestorChain(NodeState key, NodeState other)
   {
     boolean dump = LayoutBase.enabled;
-    // A key without a parent always yields false.
-    boolean r_0 = key.hasParent();
+    // An other without a parent always yields false.
+    boolean r_0 = other.hasParent();
 
     if (!(r_0))
     {
@@ -190,7 +190,7 @@ public class ForceLayoutSettings extends SettingsBase
   }
 
   /**
-   * True when key has a parent and appears in other's parent chain.
+   * True when other has a parent and key appears in other's parent chain.
    */
   static boolean isDescendantOf(NodeState key, NodeState other)
   {

@@ -279,8 +279,8 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
 
       // Border i is given the bounds on both sides of it, at i - 1 and i.
       HorizontalNode node = new HorizontalNode(nodeMetrics, i,
-                                               LayoutModel.vBoundAt(model, i - 1),
-                                               LayoutModel.vBoundAt(model, i));
+                                               LayoutModel.hBoundAt(model, i - 1),
+                                               LayoutModel.hBoundAt(model, i));
 
       LayoutModel.hNodes(model)[i] = node;
       LayoutModel.entries(model).put(nodeMetrics, new NodeEntry(model, nodeMetrics, node, node));
@@ -298,8 +298,8 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
       nodeMetrics.prepareVertical();
 
       VerticalNode node = new VerticalNode(nodeMetrics, i,
-                                           LayoutModel.hBoundAt(model, i - 1),
-                                           LayoutModel.hBoundAt(model, i));
+                                           LayoutModel.vBoundAt(model, i - 1),
+                                           LayoutModel.vBoundAt(model, i));
 
       LayoutModel.vNodes(model)[i] = node;
       LayoutModel.entries(model).put(nodeMetrics, new NodeEntry(model, nodeMetrics, node, node));

@@ -1,0 +1,8 @@
+package graph.layout.force;
+
+/**
+ * Owner of a layout run.
+ */
+interface LayoutOwner
+{
+}

@@ -1,0 +1,8 @@
+package graph.layout.force;
+
+/**
+ * Strategy of a node list.
+ */
+interface LayoutStrategy
+{
+}

@@ -1,0 +1,8 @@
+package graph.layout.force;
+
+/**
+ * Metrics of a node list.
+ */
+interface MetricSet
+{
+}

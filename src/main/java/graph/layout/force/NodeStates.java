@@ -1,0 +1,11 @@
+package graph.layout.force;
+
+import graph.base.Node;
+
+/**
+ * Lookup of the state of a node.
+ */
+interface NodeStates
+{
+  NodeState getState(Node node);
+}
