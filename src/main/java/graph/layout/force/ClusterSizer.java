@@ -116,8 +116,7 @@ final class ClusterSizer implements LayoutStep
 
           double x = childState.getX();
           double y = childState.getY();
-          // The third extent is taken from the weight, not from a position.
-          double z = childState.getWeight();
+          double z = childState.getPosition().z;
           double r = childState.getRadius();
 
           minX = Math.min(minX, x - r);

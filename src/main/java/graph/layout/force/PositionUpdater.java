@@ -177,6 +177,7 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     // All per-run state is cleared after finishing, so initialize and apply must run again before
     // the next adjustBounds.
     LayoutUtil.finish(graph, dirty, null, null);
+    dirty = false;
     nodeIds = null;
     edgeIds = null;
     LayoutModel.setHBounds(model, (Column[]) null);

@@ -24,8 +24,7 @@ class WeightScaler implements LayoutStep
       NodeMetrics nodeMetrics = graphInfo.metricsOf(nodeId);
 
       // Scale mass of node by its weight
-      nodeMetrics.setMass(nodeMetrics.getMass() *
-                               (1.0 - weight.getDouble(nodeId)));
+      nodeMetrics.setMass(nodeMetrics.getMass() * weight.getDouble(nodeId));
       iter.next();
 
       if (dump)

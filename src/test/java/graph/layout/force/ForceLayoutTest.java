@@ -82,16 +82,43 @@ class ForceLayoutTest
   }
 
   @Test
-  void weightMakesNodeLighter()
+  void weightMakesNodeHeavier()
   {
     Node a = node(0, 0);
     Node b = node(10, 0);
-    provide(ForceKeys.WEIGHT, b, Double.valueOf(0.5));
+    NodeMap weights = Maps.createNodeMap();
+    weights.set(a, Double.valueOf(4));
+    weights.set(b, Double.valueOf(1));
+    graph.addDataProvider(ForceKeys.WEIGHT, weights);
 
     new ForceLayout().doLayout(graph);
 
     // without the weight the first node would move more, as it moves first
     assertTrue(graph.getBox(b).getX() - 10 > -graph.getBox(a).getX());
+  }
+
+  @Test
+  void groupRadiusComesFromChildPositionsNotWeights()
+  {
+    Node group = node(0, 0);
+    Node c1 = node(0, 0);
+    Node c2 = node(40, 0);
+    Node other = node(0, 200);
+    NodeMap weights = Maps.createNodeMap();
+    NodeMap parents = Maps.createNodeMap();
+    weights.set(group, Double.valueOf(1));
+    weights.set(c1, Double.valueOf(1));
+    weights.set(c2, Double.valueOf(400));
+    weights.set(other, Double.valueOf(1));
+    parents.set(c1, group);
+    parents.set(c2, group);
+    graph.addDataProvider(ForceKeys.WEIGHT, weights);
+    graph.addDataProvider(Grouping.PARENT_KEY, parents);
+
+    new ForceLayout().doLayout(graph);
+
+    // the children lie within 50 of the group, so it does not reach the other node
+    assertEquals(new Box(0, 200, 30, 30), graph.getBox(other));
   }
 
   @Test
