@@ -10,7 +10,7 @@ import b.g.a.input.ParseContext;
 import b.g.a.output.WriteContext;
 import b.g.a.output.XmlWriter;
 import b.j.a.Column;
-import b.j.a.aj;
+import b.j.a.TableNode;
 import graph.base.Node;
 import graph.base.NodeMap;
 import graph.layout.LayoutGraph;
@@ -69,7 +69,7 @@ public class Example {
   }
 
   static void graphml() throws Exception {
-    aj table = new aj();
+    TableNode table = new TableNode();
     table.getGrid().addColumn().setWidth(120);
     table.getGrid().addColumn();
     table.getGrid().addRow();
@@ -89,7 +89,7 @@ public class Example {
     factory.setNamespaceAware(true);
     Element root = factory.newDocumentBuilder()
         .parse(new InputSource(new StringReader(out.toString()))).getDocumentElement();
-    aj copy = new aj();
+    TableNode copy = new TableNode();
     serializer.readNode(copy, root, new ParseContext());
     System.out.println("Read back, width of the first column: "
         + ((Column) copy.getGrid().getColumns().get(0)).getWidth());

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class Column implements Section {
 
-  private final aj table;
+  private final TableNode table;
   private final List columns = new ArrayList();
   private double minimumWidth;
   private double width;
   private Insets insets;
 
-  Column(aj table) {
+  Column(TableNode table) {
     this.table = table;
     minimumWidth = table.getDefaultMinimumColumnWidth();
     width = table.getDefaultColumnWidth();

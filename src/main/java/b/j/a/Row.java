@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class Row implements RowGroup {
 
-  private final aj table;
+  private final TableNode table;
   private final List rows = new ArrayList();
   private double minimumHeight;
   private double height;
   private Insets insets;
 
-  Row(aj table) {
+  Row(TableNode table) {
     this.table = table;
     minimumHeight = table.getDefaultMinimumRowHeight();
     height = table.getDefaultRowHeight();

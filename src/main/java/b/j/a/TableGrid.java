@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class TableGrid implements Section, RowGroup {
 
-  private final aj table;
+  private final TableNode table;
   private final List columns = new ArrayList();
   private final List rows = new ArrayList();
   private Insets insets = new Insets(0, 0, 0, 0);
 
-  TableGrid(aj table) {
+  TableGrid(TableNode table) {
     this.table = table;
   }
 

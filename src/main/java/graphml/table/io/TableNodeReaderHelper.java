@@ -4,7 +4,7 @@ import app.table.GraphElement;
 import b.g.a.input.ParseContext;
 import b.j.a.GenericNodeStyle;
 import b.j.a.ShapeNodeStyle;
-import b.j.a.aj;
+import b.j.a.TableNode;
 
 import org.w3c.dom.Node;
 
@@ -16,7 +16,7 @@ class TableNodeReaderHelper {
   /**
    * Creates a helper for the children of the given table; reading them needs nothing of it.
    */
-  TableNodeReaderHelper(aj table) {
+  TableNodeReaderHelper(TableNode table) {
   }
 
   static boolean accepts(Node xmlNode) {

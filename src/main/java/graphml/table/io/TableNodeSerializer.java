@@ -19,7 +19,7 @@ import b.j.a.RowGroup;
 import b.j.a.Section;
 import b.j.a.ShapeNodeStyle;
 import b.j.a.TableGrid;
-import b.j.a.aj;
+import b.j.a.TableNode;
 import b.style.NodeStyle;
 
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Provides serialization capability for {@link aj}.
+ * Provides serialization capability for {@link TableNode}.
  */
 public class TableNodeSerializer extends NodeRealizerSerializer {
 
@@ -45,7 +45,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
   }
 
   /**
-   * Creates a serializer for {@link aj}
+   * Creates a serializer for {@link TableNode}
    *
    * @param compact           if <code>true</code>, a more lenient way of parsing will be invoked
    */
@@ -64,7 +64,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
 
   @Override
   public Class getTableNodeClass() {
-    return aj.class;
+    return TableNode.class;
   }
 
   @Override
@@ -81,11 +81,11 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
 
     super.writeNode(nodeContainer, writer, childContext);
 
-    final aj table = (aj) nodeContainer;
+    final TableNode table = (TableNode) nodeContainer;
     writeTableAttributes(table, writer, childContext);
   }
 
-  protected void writeTableAttributes(aj table, XmlWriter writer, WriteContext context) {
+  protected void writeTableAttributes(TableNode table, XmlWriter writer, WriteContext context) {
     writer.writeStartElement("Table", "http://www.yworks.com/xml/graphml")
             .writeAttribute("defaultMinimumColumnWidth", table.getDefaultMinimumColumnWidth())
             .writeAttribute("defaultColumnWidth", table.getDefaultColumnWidth())
@@ -201,7 +201,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     childContext.putLookup(S.class, new S());
 
     //read table attributes
-    final aj table = (aj) nodeContainer;
+    final TableNode table = (TableNode) nodeContainer;
     final Node tableNode = DomUtils.findChild(xmlNode, "Table", "http://www.yworks.com/xml/graphml");
     if (tableNode != null) {
       readTableAttributes(table, tableNode, childContext);
@@ -219,7 +219,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     }
   }
 
-  public void readTableAttributes(aj table, Node xmlNode, ParseContext context) {
+  public void readTableAttributes(TableNode table, Node xmlNode, ParseContext context) {
     double defaultColumnWidth;
     double defaultMinColumnWidth;
     double defaultRowHeight;
@@ -371,7 +371,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     final boolean ignoreErrors = isCompact();
     try {
       if (TableNodeReaderHelper.accepts(xmlNode)) {
-        final TableNodeReaderHelper helper = new TableNodeReaderHelper((aj) nodeContainer);
+        final TableNodeReaderHelper helper = new TableNodeReaderHelper((TableNode) nodeContainer);
         GraphElement element = helper.readElement(context, xmlNode);
         helper.configure(context, xmlNode, element);
         // The element is added only after readElement and configure have both returned. A failure

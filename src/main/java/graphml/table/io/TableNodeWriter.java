@@ -2,7 +2,7 @@ package graphml.table.io;
 
 import b.g.a.input.ParseContext;
 import b.geom.Insets;
-import b.j.a.aj;
+import b.j.a.TableNode;
 
 import org.w3c.dom.Node;
 
@@ -14,10 +14,10 @@ class TableNodeWriter implements NodeVisitor {
 
   private final TableNodeSerializer serializer;
   private final Insets[] insets;
-  private final aj table;
+  private final TableNode table;
   private final ParseContext context;
 
-  TableNodeWriter(TableNodeSerializer serializer, Insets[] insets, aj table, ParseContext context) {
+  TableNodeWriter(TableNodeSerializer serializer, Insets[] insets, TableNode table, ParseContext context) {
     this.serializer = serializer;
     this.insets = insets;
     this.table = table;

@@ -13,7 +13,7 @@ import b.j.a.Column;
 import b.j.a.GenericNodeStyle;
 import b.j.a.Row;
 import b.j.a.ShapeNodeStyle;
-import b.j.a.aj;
+import b.j.a.TableNode;
 import b.style.NodeStyle;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -27,8 +27,8 @@ import org.xml.sax.InputSource;
 
 class TableNodeSerializerTest {
 
-  static aj sample() {
-    aj table = new aj();
+  static TableNode sample() {
+    TableNode table = new TableNode();
     table.setDefaultColumnWidth(70);
     table.setDefaultMinimumColumnWidth(7);
     table.setDefaultRowHeight(50);
@@ -54,7 +54,7 @@ class TableNodeSerializerTest {
     return e;
   }
 
-  static String write(aj table) {
+  static String write(TableNode table) {
     StringWriter out = new StringWriter();
     XmlWriter writer = new XmlWriter(out);
     TableNodeSerializer serializer = new TableNodeSerializer();
@@ -70,8 +70,8 @@ class TableNodeSerializerTest {
     return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
   }
 
-  static aj read(Element root, boolean compact) throws ParseException {
-    aj table = new aj();
+  static TableNode read(Element root, boolean compact) throws ParseException {
+    TableNode table = new TableNode();
     new TableNodeSerializer(compact).readNode(table, root, new ParseContext());
     return table;
   }
@@ -103,7 +103,7 @@ class TableNodeSerializerTest {
 
   @Test
   void readsBackWhatWasWritten() throws Exception {
-    aj t = read(parse(write(sample())), false);
+    TableNode t = read(parse(write(sample())), false);
     assertEquals(70, t.getDefaultColumnWidth());
     assertEquals(7, t.getDefaultMinimumColumnWidth());
     assertEquals(50, t.getDefaultRowHeight());
@@ -137,7 +137,7 @@ class TableNodeSerializerTest {
     assertEquals(2, read(root, true).getChildren().size());
     assertThrows(ParseException.class, () -> read(root, false));
 
-    aj table = new aj();
+    TableNode table = new TableNode();
     table.addChild(child(new NodeStyle() { }));
     assertThrows(WriteException.class, () -> write(table));
   }
@@ -147,7 +147,7 @@ class TableNodeSerializerTest {
     Element root = parse(write(sample()));
     Element column = (Element) root.getElementsByTagNameNS("*", "Column").item(0);
     column.removeAttribute("width");
-    aj t = read(root, false);
+    TableNode t = read(root, false);
     assertEquals(0, ((Column) t.getGrid().getColumns().get(0)).getWidth());
     assertEquals(70, t.getDefaultColumnWidth());
   }

@@ -11,7 +11,7 @@ import java.util.List;
  * The table node: a grid of columns and rows, the defaults new columns and rows take, and child
  * elements.
  */
-public class aj implements NodeContainer {
+public class TableNode implements NodeContainer {
 
   private final TableGrid grid = new TableGrid(this);
   private final List children = new ArrayList();
