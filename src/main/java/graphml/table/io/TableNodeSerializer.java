@@ -77,7 +77,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     final ChildWriteContext childContext = new ChildWriteContext(context);
     // writeColumn and writeRow read ids from this lookup, so they work only under a context built
     // here.
-    childContext.putLookup(bx.class, new bx());
+    childContext.putLookup(IdMapper.class, new IdMapper());
 
     super.writeNode(nodeContainer, writer, childContext);
 
@@ -121,7 +121,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
 
   protected void writeColumn(Column column, XmlWriter writer, WriteContext context) {
     writer.writeStartElement("Column", "http://www.yworks.com/xml/graphml")
-            .writeAttribute("id", ((bx) context.getLookup(bx.class)).getId(column))
+            .writeAttribute("id", ((IdMapper) context.getLookup(IdMapper.class)).getId(column))
             .writeAttribute("minimumWidth", column.getMinimumWidth())
             .writeAttribute("width", column.getWidth());
 
@@ -148,7 +148,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
 
   protected void writeRow(Row row, XmlWriter writer, WriteContext context) {
     writer.writeStartElement("Row", "http://www.yworks.com/xml/graphml")
-            .writeAttribute("id", ((bx) context.getLookup(bx.class)).getId(row))
+            .writeAttribute("id", ((IdMapper) context.getLookup(IdMapper.class)).getId(row))
             .writeAttribute("minimumHeight", row.getMinimumHeight())
             .writeAttribute("height", row.getHeight());
 
@@ -198,7 +198,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
   ) throws ParseException {
     final ChildParseContext childContext = new ChildParseContext(context);
     // registry for the ids of columns and rows
-    childContext.putLookup(S.class, new S());
+    childContext.putLookup(IdRegistry.class, new IdRegistry());
 
     //read table attributes
     final TableNode table = (TableNode) nodeContainer;
@@ -293,7 +293,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     // This uses the lookup that readNode registers. A column without an id is read but not
     // registered.
     if (node != null) {
-      ((S) context.getLookup(S.class)).register(node.getNodeValue(), column);
+      ((IdRegistry) context.getLookup(IdRegistry.class)).register(node.getNodeValue(), column);
     }
     //minimumWidth
     node = attrs.getNamedItem("minimumWidth");
@@ -320,7 +320,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     Node node = attrs.getNamedItem("id");
     // This uses the same lookup and rules as readColumn. A row without an id is not registered.
     if (node != null) {
-      ((S) context.getLookup(S.class)).register(node.getNodeValue(), row);
+      ((IdRegistry) context.getLookup(IdRegistry.class)).register(node.getNodeValue(), row);
     }
     //minimumHeight
     node = attrs.getNamedItem("minimumHeight");

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Registry of the columns and rows read, by id.
  */
-class S {
+class IdRegistry {
 
   private final Map objects = new HashMap();
 

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Gives columns and rows their ids: the same object always gets the same id.
  */
-class bx {
+class IdMapper {
 
   private final Map ids = new HashMap();
 
