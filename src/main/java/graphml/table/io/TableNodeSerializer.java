@@ -267,7 +267,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     // Slot 0 holds the column insets and slot 1 the row insets. The visitor's handling of
     // DefaultColumnInsets and DefaultRowInsets depends on this order.
     Insets[] insets = new Insets[] { defaultColumnInsets, defaultRowInsets };
-    forEachChild(xmlNode, new TableNodeWriter(this, insets, table, context));
+    forEachChild(xmlNode, new TableNodeReader(this, insets, table, context));
     defaultColumnInsets = insets[0];
     defaultRowInsets = insets[1];
     table.setDefaultColumnInsets(defaultColumnInsets);
@@ -284,7 +284,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
   }
 
   private void readSection(Section child, Node xmlNode, ParseContext context) {
-    forEachChild(xmlNode, new SectionWriter(this, child, context));
+    forEachChild(xmlNode, new SectionReader(this, child, context));
   }
 
   protected void readColumn(Column column, Node xmlNode, ParseContext context) {
@@ -308,11 +308,11 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
       column.setWidth(Double.parseDouble(node.getNodeValue()));
     }
 
-    forEachChild(xmlNode, new ColumnWriter(this, column, context));
+    forEachChild(xmlNode, new ColumnReader(this, column, context));
   }
 
   private void readRowGroup(RowGroup group, Node xmlNode, ParseContext context) {
-    forEachChild(xmlNode, new RowGroupWriter(this, group, context));
+    forEachChild(xmlNode, new RowGroupReader(this, group, context));
   }
 
   protected void readRow(Row row, Node xmlNode, ParseContext context) {
@@ -333,7 +333,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
       row.setHeight(Double.parseDouble(node.getNodeValue()));
     }
 
-    forEachChild(xmlNode, new RowWriter(this, row, context));
+    forEachChild(xmlNode, new RowReader(this, row, context));
   }
 
   private static Insets parseInsets(Node xmlNode) {

@@ -8,13 +8,13 @@ import org.w3c.dom.Node;
 /**
  * Reads the children of a <code>Row</code> element: its insets and nested rows.
  */
-class RowWriter implements NodeVisitor {
+class RowReader implements NodeVisitor {
 
   private final TableNodeSerializer serializer;
   private final Row row;
   private final ParseContext context;
 
-  RowWriter(TableNodeSerializer serializer, Row row, ParseContext context) {
+  RowReader(TableNodeSerializer serializer, Row row, ParseContext context) {
     this.serializer = serializer;
     this.row = row;
     this.context = context;

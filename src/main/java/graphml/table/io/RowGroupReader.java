@@ -8,13 +8,13 @@ import org.w3c.dom.Node;
 /**
  * Reads the children of a <code>Rows</code> element: a row per <code>Row</code>.
  */
-class RowGroupWriter implements NodeVisitor {
+class RowGroupReader implements NodeVisitor {
 
   private final TableNodeSerializer serializer;
   private final RowGroup group;
   private final ParseContext context;
 
-  RowGroupWriter(TableNodeSerializer serializer, RowGroup group, ParseContext context) {
+  RowGroupReader(TableNodeSerializer serializer, RowGroup group, ParseContext context) {
     this.serializer = serializer;
     this.group = group;
     this.context = context;

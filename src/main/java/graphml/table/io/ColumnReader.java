@@ -8,13 +8,13 @@ import org.w3c.dom.Node;
 /**
  * Reads the children of a <code>Column</code> element: its insets and nested columns.
  */
-class ColumnWriter implements NodeVisitor {
+class ColumnReader implements NodeVisitor {
 
   private final TableNodeSerializer serializer;
   private final Column column;
   private final ParseContext context;
 
-  ColumnWriter(TableNodeSerializer serializer, Column column, ParseContext context) {
+  ColumnReader(TableNodeSerializer serializer, Column column, ParseContext context) {
     this.serializer = serializer;
     this.column = column;
     this.context = context;

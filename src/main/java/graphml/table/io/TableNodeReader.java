@@ -10,14 +10,14 @@ import org.w3c.dom.Node;
  * Reads the children of the <code>Table</code> element: the default insets go into the given
  * array (slot 0 columns, slot 1 rows), the rest into the table.
  */
-class TableNodeWriter implements NodeVisitor {
+class TableNodeReader implements NodeVisitor {
 
   private final TableNodeSerializer serializer;
   private final Insets[] insets;
   private final TableNode table;
   private final ParseContext context;
 
-  TableNodeWriter(TableNodeSerializer serializer, Insets[] insets, TableNode table, ParseContext context) {
+  TableNodeReader(TableNodeSerializer serializer, Insets[] insets, TableNode table, ParseContext context) {
     this.serializer = serializer;
     this.insets = insets;
     this.table = table;

@@ -8,13 +8,13 @@ import org.w3c.dom.Node;
 /**
  * Reads the children of a <code>Columns</code> element: a column per <code>Column</code>.
  */
-class SectionWriter implements NodeVisitor {
+class SectionReader implements NodeVisitor {
 
   private final TableNodeSerializer serializer;
   private final Section section;
   private final ParseContext context;
 
-  SectionWriter(TableNodeSerializer serializer, Section section, ParseContext context) {
+  SectionReader(TableNodeSerializer serializer, Section section, ParseContext context) {
     this.serializer = serializer;
     this.section = section;
     this.context = context;
