@@ -23,9 +23,9 @@ class ColumnReader implements NodeVisitor {
   public boolean visit(Node xmlNode) {
     final String name = xmlNode.getLocalName();
     if ("Insets".equals(name)) {
-      column.setInsets(TableNodeSerializer.accessParseInsets(xmlNode));
+      column.setInsets(TableNodeSerializer.parseInsets(xmlNode));
     } else if ("Columns".equals(name)) {
-      TableNodeSerializer.accessReadSection(serializer, column, xmlNode, context);
+      serializer.readSection(column, xmlNode, context);
     }
     return true;
   }

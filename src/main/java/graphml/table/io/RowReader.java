@@ -23,9 +23,9 @@ class RowReader implements NodeVisitor {
   public boolean visit(Node xmlNode) {
     final String name = xmlNode.getLocalName();
     if ("Insets".equals(name)) {
-      row.setInsets(TableNodeSerializer.accessParseInsets(xmlNode));
+      row.setInsets(TableNodeSerializer.parseInsets(xmlNode));
     } else if ("Rows".equals(name)) {
-      TableNodeSerializer.accessReadRowGroup(serializer, row, xmlNode, context);
+      serializer.readRowGroup(row, xmlNode, context);
     }
     return true;
   }

@@ -27,15 +27,15 @@ class TableNodeReader implements NodeVisitor {
   public boolean visit(Node xmlNode) {
     final String name = xmlNode.getLocalName();
     if ("DefaultColumnInsets".equals(name)) {
-      insets[0] = TableNodeSerializer.accessParseInsets(xmlNode);
+      insets[0] = TableNodeSerializer.parseInsets(xmlNode);
     } else if ("DefaultRowInsets".equals(name)) {
-      insets[1] = TableNodeSerializer.accessParseInsets(xmlNode);
+      insets[1] = TableNodeSerializer.parseInsets(xmlNode);
     } else if ("Insets".equals(name)) {
-      table.getGrid().setInsets(TableNodeSerializer.accessParseInsets(xmlNode));
+      table.getGrid().setInsets(TableNodeSerializer.parseInsets(xmlNode));
     } else if ("Columns".equals(name)) {
-      TableNodeSerializer.accessReadSection(serializer, table.getGrid(), xmlNode, context);
+      serializer.readSection(table.getGrid(), xmlNode, context);
     } else if ("Rows".equals(name)) {
-      TableNodeSerializer.accessReadRowGroup(serializer, table.getGrid(), xmlNode, context);
+      serializer.readRowGroup(table.getGrid(), xmlNode, context);
     }
     return true;
   }

@@ -283,8 +283,8 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     table.setAutoResizeTable(autoResizeTable);
   }
 
-  private void readSection(Section child, Node xmlNode, ParseContext context) {
-    forEachChild(xmlNode, new SectionReader(this, child, context));
+  void readSection(Section section, Node xmlNode, ParseContext context) {
+    forEachChild(xmlNode, new SectionReader(this, section, context));
   }
 
   protected void readColumn(Column column, Node xmlNode, ParseContext context) {
@@ -311,7 +311,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     forEachChild(xmlNode, new ColumnReader(this, column, context));
   }
 
-  private void readRowGroup(RowGroup group, Node xmlNode, ParseContext context) {
+  void readRowGroup(RowGroup group, Node xmlNode, ParseContext context) {
     forEachChild(xmlNode, new RowGroupReader(this, group, context));
   }
 
@@ -336,7 +336,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     forEachChild(xmlNode, new RowReader(this, row, context));
   }
 
-  private static Insets parseInsets(Node xmlNode) {
+  static Insets parseInsets(Node xmlNode) {
     final NamedNodeMap attrs = xmlNode.getAttributes();
     Node node = attrs.getNamedItem("top");
     double top = 0;
@@ -409,27 +409,6 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
         return;
       }
     }
-  }
-
-  // Entry points for the node visitors of this package
-  static Insets accessParseInsets(Node xmlNode) {
-    return parseInsets(xmlNode);
-  }
-
-  static void accessReadSection(
-          TableNodeSerializer serializer, Section section, Node xmlNode, ParseContext context
-  ) {
-    serializer.readSection(section, xmlNode, context);
-  }
-
-  static void accessReadRowGroup(
-          TableNodeSerializer serializer, RowGroup group, Node xmlNode, ParseContext context
-  ) {
-    serializer.readRowGroup(group, xmlNode, context);
-  }
-
-  static void accessForEachChild(Node root, NodeVisitor visitor) {
-    forEachChild(root, visitor);
   }
 
   private static final long stringKey = PackedKey.createKey(
