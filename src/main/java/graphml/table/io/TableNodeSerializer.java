@@ -254,7 +254,7 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     node = attrs.getNamedItem("autoResizeTable");
     // Only the text "true", in any letter case, gives true; any other present value gives false. A
     // missing attribute keeps the table's current setting.
-    autoResizeTable = node != null ? Boolean.valueOf(node.getNodeValue()).booleanValue()
+    autoResizeTable = node != null ? Boolean.parseBoolean(node.getNodeValue())
                                    : table.isAutoResizeTable();
     Insets defaultColumnInsets = table.getDefaultColumnInsets();
     // The default insets are nulled for the same reason. The visitor may overwrite either slot of
@@ -268,10 +268,8 @@ public class TableNodeSerializer extends NodeRealizerSerializer {
     // DefaultColumnInsets and DefaultRowInsets depends on this order.
     Insets[] insets = new Insets[] { defaultColumnInsets, defaultRowInsets };
     forEachChild(xmlNode, new TableNodeReader(this, insets, table, context));
-    defaultColumnInsets = insets[0];
-    defaultRowInsets = insets[1];
-    table.setDefaultColumnInsets(defaultColumnInsets);
-    table.setDefaultRowInsets(defaultRowInsets);
+    table.setDefaultColumnInsets(insets[0]);
+    table.setDefaultRowInsets(insets[1]);
 
     // re-set to the actual values
     table.setDefaultColumnWidth(defaultColumnWidth);
