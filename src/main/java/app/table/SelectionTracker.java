@@ -9,7 +9,8 @@ import app.graph.GraphListener;
 public class SelectionTracker implements SelectionListener, GraphListener {
 
   /**
-   * depth counts nested 0x000C/0x000D brackets. pending records a change seen while inside one.
+   * depth counts nested CHANGE_BEGIN/CHANGE_END brackets. pending records a change seen while
+   * inside one.
    */
   int depth = 0;
   boolean pending = false;
@@ -29,20 +30,20 @@ public class SelectionTracker implements SelectionListener, GraphListener {
       case 0x000A:
       case 0x0007:
       case 0x0006:
-      case 0x0005:
-      case 0x0003:
-      case 0x0001:
-      case 0x0000:
+      case GraphEvent.EDGE_REMOVED:
+      case GraphEvent.NODE_REMOVED:
+      case GraphEvent.EDGE_CREATED:
+      case GraphEvent.NODE_CREATED:
           pending = true;
           if( depth == 0 ) {
               applySelection((DisplayGraph)e.getGraph());
               pending = false;
           }
           return;
-      case 0x000C:
+      case GraphEvent.CHANGE_BEGIN:
           ++depth;
           return;
-      case 0x000D:
+      case GraphEvent.CHANGE_END:
           --depth;
           // Only the outermost closing bracket applies, and only if something changed inside it,
           // so many changes collapse into one applySelection call.
@@ -54,6 +55,6 @@ public class SelectionTracker implements SelectionListener, GraphListener {
       }
   }
 
-  protected void applySelection(DisplayGraph evt) {
+  protected void applySelection(DisplayGraph graph) {
   }
 }

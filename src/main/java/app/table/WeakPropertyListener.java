@@ -13,52 +13,52 @@ import app.graph.NodeList;
  */
 class WeakPropertyListener implements PropertyChangeListener {
 
+  private final WeakReference handlerRef; 
   private final WeakReference graphRef; 
-  private final WeakReference panelRef; 
-  private final WeakReference stateRef;
+  private final WeakReference labelRef;
 
-  WeakPropertyListener(final LabelTextHandler graph, final DisplayGraph node, final TextLabel state) {
+  WeakPropertyListener(final LabelTextHandler handler, final DisplayGraph graph, final TextLabel label) {
+      handlerRef = new WeakReference(handler);
       graphRef = new WeakReference(graph);
-      panelRef = new WeakReference(node);
-      stateRef = new WeakReference(state);
+      labelRef = new WeakReference(label);
   }
 
   public void propertyChange(final PropertyChangeEvent evt) {
       // The new value is cast to String, so a value of any other type throws ClassCastException.
       notifyChange(
-                  (LabelTextHandler)graphRef.get(), 
-                  (DisplayGraph)panelRef.get(), 
-                  (TextLabel)stateRef.get(), 
+                  (LabelTextHandler)handlerRef.get(), 
+                  (DisplayGraph)graphRef.get(), 
+                  (TextLabel)labelRef.get(), 
                   (String)evt.getNewValue());
   }
 
-  private static void notifyChange(final LabelTextHandler generator, final DisplayGraph source, final TextLabel dispatcher, final String property) {
+  private static void notifyChange(final LabelTextHandler handler, final DisplayGraph graph, final TextLabel label, final String text) {
       // Once the graph or the label has been collected, the event is dropped. A collected handler
       // only falls back to setText.
-      if( source == null || dispatcher == null) 
+      if( graph == null || label == null) 
           return;
 
       // The backup of the label's node or edge and the text change share one change bracket. The
       // finally block closes it even if setting the text throws.
-      source.beginChange();
+      graph.beginChange();
 
       try {
-          if(dispatcher instanceof NodeLabel ) {
-              source.backup(new NodeList(((NodeLabel)dispatcher).getNode()).nodes());
+          if(label instanceof NodeLabel ) {
+              graph.backup(new NodeList(((NodeLabel)label).getNode()).nodes());
           }
-          else if( dispatcher instanceof EdgeLabel ) {
-              source.backup(new EdgeList(((EdgeLabel)dispatcher).getEdge()).edges());
+          else if( label instanceof EdgeLabel ) {
+              graph.backup(new EdgeList(((EdgeLabel)label).getEdge()).edges());
           }
 
-          if( generator == null ) {
-              dispatcher.setText(property);
+          if( handler == null ) {
+              label.setText(text);
           } 
           else {
-                  generator.applyText(dispatcher, property);
+                  handler.applyText(label, text);
           }
       } 
       finally {
-              source.endChange();
+              graph.endChange();
       }
   }
 }
