@@ -15,16 +15,16 @@ class BlockExtent
   /**
    * Extremes start at plus and minus MAX_VALUE, so the first addNode sets all four.
    */
-  BlockExtent(LayoutPosition layout, LayoutGraph graph)
+  BlockExtent(LayoutPosition position, LayoutGraph graph)
   {
-    this.layout = layout;
+    this.position = position;
     this.nodes = new NodeCollection();
     this.graph = graph;
   }
 
   public LayoutPosition getPosition()
   {
-    return layout;
+    return position;
   }
 
   public NodeCollection getNodes()
@@ -44,53 +44,47 @@ class BlockExtent
     maxY = Math.max(maxY, bounds.getY() + bounds.getHeight());
   }
 
-  public int getNodeIndex()
+  public int getColumnIndex()
   {
-    return layout.getNode().getIndex();
+    return position.getColumn().getIndex();
   }
 
-  public int getBoundsIndex()
+  public int getRowIndex()
   {
-    return layout.getBounds().getIndex();
+    return position.getRow().getIndex();
   }
 
   public double getWidth()
   {
-    Column nb = layout.getNode();
+    Column column = position.getColumn();
     // Width includes the column insets. Example: nodes spanning 10..60 with insets 5 and 5 give
     // 60. With no nodes added, maxX - minX overflows to negative infinity.
-    double r_0 = (maxX - minX + nb.getLeftInset() + nb.getRightInset());
-
-    return r_0;
+    return maxX - minX + column.getLeftInset() + column.getRightInset();
   }
 
   public double getHeight()
   {
-    Row bb = layout.getBounds();
-    double r_0 = (maxY - minY + bb.getTopInset() + bb.getBottomInset());
+    Row row = position.getRow();
 
-    return r_0;
+    return maxY - minY + row.getTopInset() + row.getBottomInset();
   }
 
   public double getX()
   {
-    Column nb = layout.getNode();
+    Column column = position.getColumn();
     // This returns the block centre: minX 10, left inset 5 and width 60 give 35.
-    double r_0 = (minX - nb.getLeftInset() + getWidth() / 2.0);
-
-    return r_0;
+    return minX - column.getLeftInset() + getWidth() / 2.0;
   }
 
   public double getY()
   {
-    Row bb = layout.getBounds();
-    double r_0 = minY - bb.getTopInset() + getHeight() / 2.0;
+    Row row = position.getRow();
 
-    return r_0;
+    return minY - row.getTopInset() + getHeight() / 2.0;
   }
 
   private final NodeCollection nodes;
-  private final LayoutPosition layout;
+  private final LayoutPosition position;
   private double minX = Double.MAX_VALUE;
   private double maxX = -Double.MAX_VALUE;
   private double minY = Double.MAX_VALUE;

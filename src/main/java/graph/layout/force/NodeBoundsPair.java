@@ -15,20 +15,20 @@ class NodeBoundsPair
     this(position.getColumn(), position.getRow());
   }
 
-  NodeBoundsPair(Column node, Row bounds)
+  NodeBoundsPair(Column column, Row row)
   {
-    this.node = node;
-    this.bounds = bounds;
+    this.column = column;
+    this.row = row;
   }
 
-  public Column getNode()
+  public Column getColumn()
   {
-    return node;
+    return column;
   }
 
-  public Row getBounds()
+  public Row getRow()
   {
-    return bounds;
+    return row;
   }
 
   public boolean equals(Object o)
@@ -46,11 +46,11 @@ class NodeBoundsPair
     NodeBoundsPair that = (NodeBoundsPair)o;
 
     // Column and row compare with their own equals; two nulls count as equal.
-    if (node != null ? !node.equals(that.node) : that.node != null)
+    if (column != null ? !column.equals(that.column) : that.column != null)
     {
       return false;
     }
-    if (bounds != null ? !bounds.equals(that.bounds) : that.bounds != null)
+    if (row != null ? !row.equals(that.row) : that.row != null)
     {
       return false;
     }
@@ -62,13 +62,13 @@ class NodeBoundsPair
   {
     int result;
 
-    result = (node != null ? node.hashCode() : 0);
+    result = (column != null ? column.hashCode() : 0);
     // Hash follows the fields used by equals, with null counted as 0.
-    result = 31 * result + (bounds != null ? bounds.hashCode() : 0);
+    result = 31 * result + (row != null ? row.hashCode() : 0);
     return result;
   }
 
-  private final Column node;
+  private final Column column;
 
-  private final Row bounds;
+  private final Row row;
 }
