@@ -13,7 +13,7 @@ public class ForceLayoutSettings extends SettingsBase
   public ForceLayoutSettings(boolean alternative)
   {
     // alternative decides whether applySettings adds the force state block.
-    fitBounds = alternative;
+    this.alternative = alternative;
     forceState = new ForceContext();
     positionState = new LayoutModel();
   }
@@ -36,7 +36,7 @@ public class ForceLayoutSettings extends SettingsBase
     target.add(new Param(positionState.getExponentParam(), Param.DEFAULT_KIND, 0.0, 200.0));
 
     // Force state values are written only for settings built with alternative true.
-    if (fitBounds)
+    if (alternative)
     {
       target.set(false);
       target.set(forceState.getExponent());
@@ -103,17 +103,14 @@ public class ForceLayoutSettings extends SettingsBase
     return settings.positionState;
   }
 
-  private final boolean fitBounds;
+  private final boolean alternative;
   private final ForceContext forceState;
   private final LayoutModel positionState;
 
   private static boolean isFullyPinned(NodeState key)
   {
-    boolean r_0 = false;
-
     // Only an exact fraction of 1 counts as fully pinned; 0.999 does not.
-    r_0 = key.getPinFraction() == 1;
-    return r_0;
+    return key.getPinFraction() == 1;
   }
 
   /**
@@ -123,10 +120,7 @@ public class ForceLayoutSettings extends SettingsBase
    */
   private static boolean hasFixedPosition(NodeState key)
   {
-    boolean r_0 = false;
-
-    r_0 = key.isFixed() || key.isAnchored();
-    return r_0;
+    return key.isFixed() || key.isAnchored();
   }
 
   /**
@@ -139,13 +133,9 @@ public class ForceLayoutSettings extends SettingsBase
   {
     boolean dump = LayoutBase.enabled;
     // An other without a parent always yields false.
-    boolean r_0 = other.hasParent();
+    boolean result = other.hasParent();
 
-    if (!(r_0))
-    {
-      r_0 = false;
-    }
-    else
+    if (result)
     {
       // The walk starts at other's parent, so other never matches itself. It ends on key or at
       // null, and null means no match.
@@ -162,9 +152,9 @@ public class ForceLayoutSettings extends SettingsBase
           break;
         }
       }
-      r_0 = current != null;
+      result = current != null;
     }
-    return r_0;
+    return result;
   }
 
   /**
@@ -172,10 +162,7 @@ public class ForceLayoutSettings extends SettingsBase
    */
   static boolean isPinned(NodeState key)
   {
-    boolean r_0 = false;
-
-    r_0 = isFullyPinned(key);
-    return r_0;
+    return isFullyPinned(key);
   }
 
   /**
@@ -183,10 +170,7 @@ public class ForceLayoutSettings extends SettingsBase
    */
   static boolean isLocked(NodeState key)
   {
-    boolean r_0 = false;
-
-    r_0 = hasFixedPosition(key);
-    return r_0;
+    return hasFixedPosition(key);
   }
 
   /**
@@ -194,9 +178,6 @@ public class ForceLayoutSettings extends SettingsBase
    */
   static boolean isDescendantOf(NodeState key, NodeState other)
   {
-    boolean r_0 = false;
-
-    r_0 = hasAncestorChain(key, other);
-    return r_0;
+    return hasAncestorChain(key, other);
   }
 }

@@ -19,24 +19,19 @@ class QuadraticEnergy implements EnergyFunction
    */
   public double energy(double d)
   {
-    double r_0 = 0;
-
     if (isNonPositive(d))
     {
-      r_0 = 0.0;
+      return 0.0;
     }
     else
     {
-      r_0 = d * d;
+      return d * d;
     }
-    return r_0;
   }
 
   public boolean isNonPositive(double d)
   {
-    boolean r_0 = d <= 0;
-
-    return r_0;
+    return d <= 0;
   }
 
   private static final long hashKey = PackedKey.createKey(
