@@ -41,14 +41,14 @@ class LayoutModel
     return Double.valueOf(exponent);
   }
 
-  static ShapeBase graph(LayoutModel model)
+  static ShapeBase grid(LayoutModel model)
   {
-    return model.layout;
+    return model.grid;
   }
 
-  static void setLayout(LayoutModel model, ShapeBase layout)
+  static void setGrid(LayoutModel model, ShapeBase grid)
   {
-    model.layout = layout;
+    model.grid = grid;
   }
 
   static Column[] hBounds(LayoutModel model)
@@ -126,7 +126,7 @@ class LayoutModel
   private int spacing = 20;
   private double exponent = 2.0;
 
-  private ShapeBase layout;
+  private ShapeBase grid;
   private Column[] hBounds;
   private Row[] vBounds;
   private HorizontalNode[] hNodes;

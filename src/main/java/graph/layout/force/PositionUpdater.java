@@ -37,7 +37,7 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     boolean dump = LayoutBase.enabled;
 
     // Without a grid graph there are no column or row bounds to read back, so nothing is changed.
-    if (LayoutModel.graph(model) == null)
+    if (LayoutModel.grid(model) == null)
     {
       return;
     }
@@ -47,89 +47,71 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     {
       // hNodes holds one border node more than hBounds, so node i is the left border and node i+1
       // the right border of column i, and i+1 stays in range.
-      int cmp;
-      Column bounds = LayoutModel.hBounds(model)[i];
-      bounds.setPosition(LayoutModel.hNodes(model)[i].getPos());
+      Column column = LayoutModel.hBounds(model)[i];
+      column.setPosition(LayoutModel.hNodes(model)[i].getPos());
       double delta = LayoutModel.hNodes(model)[i+1].getPos() -
         LayoutModel.hNodes(model)[i].getPos();
 
       // Crossed borders would give a negative gap, so the stored width is clamped at 0.
-      bounds.setWidth(Math.max(0, delta));
-      if (delta < bounds.getMinWidth())
-      {
-        cmp = -1;
-      }
-      else
-      {
-        cmp = ((delta) == (bounds.getMinWidth()) ? 0 : 1);
-      }
+      column.setWidth(Math.max(0, delta));
       if (dump)
       {
         break;
       }
-      if (cmp < 0)
+      if (delta < column.getMinWidth())
       {
         // A gap below the minimum width moves the right border to left + minWidth, but only while
         // that stays below the border's maxPos. Otherwise the narrower width stays. Example: left
         // 10, minWidth 30, right 25 gives pos 40; with maxPos 100 the border moves and the width
         // becomes 30.
-        double pos = LayoutModel.hNodes(model)[i].getPos() + bounds.getMinWidth();
+        double pos = LayoutModel.hNodes(model)[i].getPos() + column.getMinWidth();
         if (pos < LayoutModel.hNodes(model)[i+1].maxPos)
         {
           // The next iteration reads node i+1 again as the left border of column i+1, so columns
           // are handled left to right.
           LayoutModel.hNodes(model)[i+1].moveTo(pos);
-          bounds.setWidth(Math.max(0, bounds.getMinWidth()));
+          column.setWidth(Math.max(0, column.getMinWidth()));
         }
       }
     }        // for
     // Same read-back for rows, with vNodes holding one border node more than vBounds.
     for (int i = 0; i < LayoutModel.vBounds(model).length; ++i)
     {
-      int cmp;
-      Row bounds = LayoutModel.vBounds(model)[i];
-      bounds.setPosition(LayoutModel.vNodes(model)[i].getPos());
+      Row row = LayoutModel.vBounds(model)[i];
+      row.setPosition(LayoutModel.vNodes(model)[i].getPos());
       double delta = LayoutModel.vNodes(model)[i+1].getPos() -
         LayoutModel.vNodes(model)[i].getPos();
 
-      bounds.setHeight(Math.max(0, delta));
-      if (delta < bounds.getMinHeight())
-      {
-        cmp = -1;
-      }
-      else
-      {
-        cmp = ((delta) == (bounds.getMinHeight()) ? 0 : 1);
-      }
+      row.setHeight(Math.max(0, delta));
       if (dump)
       {
         break;
       }
-      if (cmp < 0)
+      if (delta < row.getMinHeight())
       {
-        double pos = LayoutModel.vNodes(model)[i].getPos() + bounds.getMinHeight();
+        double pos = LayoutModel.vNodes(model)[i].getPos() + row.getMinHeight();
         if (pos < LayoutModel.vNodes(model)[i+1].maxPos)
         {
           LayoutModel.vNodes(model)[i+1].moveTo(pos);
-          bounds.setHeight(Math.max(0, bounds.getMinHeight()));
+          row.setHeight(Math.max(0, row.getMinHeight()));
         }
       }
     }        // for
 
     // Remove the helper nodes
-    for (int i = 0; i < nodeIds.length; ++i)
+    for (int i = 0; i < columnBorders.length; ++i)
     {
       // The border helper nodes are removed before the bounding box is taken, so only real content
-      // counts as used area. edgeIds also holds nodes made with createNode.
-      graph.removeNode(nodeIds[i]);
+      // counts as used area.
+      graph.removeNode(columnBorders[i]);
       if (dump)
       {
         break;
       }
     }
-    for (int i = 0; i < edgeIds.length; ++i)
+    for (int i = 0; i < rowBorders.length; ++i)
     {
-      graph.removeNode(edgeIds[i]);
+      graph.removeNode(rowBorders[i]);
       if (dump)
       {
         break;
@@ -178,13 +160,13 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     // the next adjustBounds.
     LayoutUtil.finish(graph, dirty, null, null);
     dirty = false;
-    nodeIds = null;
-    edgeIds = null;
-    LayoutModel.setHBounds(model, (Column[]) null);
-    LayoutModel.setVBounds(model, (Row[]) null);
-    LayoutModel.setHNodes(model, (HorizontalNode[]) null);
-    LayoutModel.setVNodes(model, (VerticalNode[]) null);
-    LayoutModel.setLayout(model, (ShapeBase) null);
+    columnBorders = null;
+    rowBorders = null;
+    LayoutModel.setHBounds(model, null);
+    LayoutModel.setVBounds(model, null);
+    LayoutModel.setHNodes(model, null);
+    LayoutModel.setVNodes(model, null);
+    LayoutModel.setGrid(model, null);
     tracker = null;
   }
 
@@ -196,17 +178,17 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     boolean dump = LayoutBase.enabled;
 
     // The model's grid is looked up afresh on every initialize.
-    LayoutModel.setLayout(model, ShapeBase.find(graph));
-    if (LayoutModel.graph(model) == null)
+    LayoutModel.setGrid(model, ShapeBase.find(graph));
+    if (LayoutModel.grid(model) == null)
     {
       return;
     }
-    int cols = LayoutModel.graph(model).getColumns().size();
+    int cols = LayoutModel.grid(model).getColumns().size();
 
     // Each column is stored at its own getIndex, not in cursor order, so indices must cover
     // 0..cols-1 exactly once.
     LayoutModel.setHBounds(model, new Column[cols]);
-    for (Cursor it = LayoutModel.graph(model).getColumns().cursor(); it.ok(); it.next())
+    for (Cursor it = LayoutModel.grid(model).getColumns().cursor(); it.ok(); it.next())
     {
       Column hb = (Column)it.current();
 
@@ -217,10 +199,10 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
       LayoutModel.hBounds(model)[hb.getIndex()] = hb;
     }
 
-    int rows = LayoutModel.graph(model).getRows().size();
+    int rows = LayoutModel.grid(model).getRows().size();
 
     LayoutModel.setVBounds(model, new Row[rows]);
-    for (Cursor it = LayoutModel.graph(model).getRows().cursor(); it.ok(); it.next())
+    for (Cursor it = LayoutModel.grid(model).getRows().cursor(); it.ok(); it.next())
     {
       Row vb = (Row)it.current();
 
@@ -232,10 +214,10 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     }
 
     // There is one border node more than there are columns, e.g. 3 columns need 4 border nodes.
-    nodeIds = new Node[cols + 1];
-    for (int i = 0; i < nodeIds.length; ++i)
+    columnBorders = new Node[cols + 1];
+    for (int i = 0; i < columnBorders.length; ++i)
     {
-      nodeIds[i] = graph.createNode();
+      columnBorders[i] = graph.createNode();
       if (dump)
       {
         break;
@@ -243,10 +225,10 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     }
 
     // Row borders use the same count rule: rows + 1 nodes.
-    edgeIds = new Node[rows + 1];
-    for (int i = 0; i < edgeIds.length; ++i)
+    rowBorders = new Node[rows + 1];
+    for (int i = 0; i < rowBorders.length; ++i)
     {
-      edgeIds[i] = graph.createNode();
+      rowBorders[i] = graph.createNode();
       if (dump)
       {
         break;
@@ -262,7 +244,7 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
   {
     boolean dump = LayoutBase.enabled;
 
-    if (LayoutModel.graph(model) == null)
+    if (LayoutModel.grid(model) == null)
     {
       return;
     }
@@ -271,10 +253,10 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     LayoutModel.setEntries(model, new HashMap());
 
     // Create nodes for the column and row borders
-    LayoutModel.setHNodes(model, new HorizontalNode[nodeIds.length]);
-    for (int i = 0; i < nodeIds.length; ++i)
+    LayoutModel.setHNodes(model, new HorizontalNode[columnBorders.length]);
+    for (int i = 0; i < columnBorders.length; ++i)
     {
-      NodeMetrics nodeMetrics = graphInfo.metricsOf(nodeIds[i]);
+      NodeMetrics nodeMetrics = graphInfo.metricsOf(columnBorders[i]);
 
       nodeMetrics.prepareHorizontal();
 
@@ -291,10 +273,10 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
       }
     }
 
-    LayoutModel.setVNodes(model, new VerticalNode[edgeIds.length]);
-    for (int i = 0; i < edgeIds.length; ++i)
+    LayoutModel.setVNodes(model, new VerticalNode[rowBorders.length]);
+    for (int i = 0; i < rowBorders.length; ++i)
     {
-      NodeMetrics nodeMetrics = graphInfo.metricsOf(edgeIds[i]);
+      NodeMetrics nodeMetrics = graphInfo.metricsOf(rowBorders[i]);
 
       nodeMetrics.prepareVertical();
 
@@ -313,7 +295,7 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     LayoutModel.setScale(model, 0.0);
 
     LayoutGraph graph = graphInfo.getGraph();
-    DataProvider weight = graph.getDataProvider(ShapeBase.GRID_KEY);
+    DataProvider cells = graph.getDataProvider(ShapeBase.GRID_KEY);
 
     // tracker records each node's pinned flag. Once any node is pinned, dirty stays true and is
     // passed on to LayoutUtil.finish.
@@ -322,19 +304,19 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     {
       Node node = nodes.node();
       NodeMetrics metrics = graphInfo.metricsOf(node);
-      boolean newStatus = ForceLayoutSettings.isPinned(metrics);
+      boolean pinned = ForceLayoutSettings.isPinned(metrics);
 
-      tracker.setBool(node, newStatus);
-      dirty = dirty || newStatus;
+      tracker.setBool(node, pinned);
+      dirty = dirty || pinned;
       // Locked nodes (fixed or anchored) get no entry in the map.
       if (!ForceLayoutSettings.isLocked(metrics))
       {
         // The GRID_KEY provider must return a Cell for every node that is not locked.
-        Cell bounds = (Cell)weight.get(node);
+        Cell cell = (Cell)cells.get(node);
 
         // Remember this entry in the layout state for later use
         LayoutModel.entries(model).put(metrics,
-                                       new NodeEntry(model, metrics, bounds));
+                                       new NodeEntry(model, metrics, cell));
       }
       // next() sits at the end of the body because the loop header has no update step.
       nodes.next();
@@ -346,8 +328,8 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
   }
 
   // Helper nodes created for the column and row borders
-  private Node[] nodeIds;
-  private Node[] edgeIds;
+  private Node[] columnBorders;
+  private Node[] rowBorders;
 
   private boolean dirty;
   private NodeMap tracker;
