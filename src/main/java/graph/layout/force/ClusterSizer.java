@@ -28,8 +28,8 @@ final class ClusterSizer implements LayoutStep
 
     // Both fields are cleared first, so an ungrouped graph leaves no hierarchy from an earlier
     // run.
-    ForceContext.setHierarchy(context, (Grouping)null);
-    ForceContext.setClusterSet(context, (NodeCollection)null);
+    ForceContext.setHierarchy(context, null);
+    ForceContext.setClusterSet(context, null);
 
     LayoutGraph g = graphInfo.getGraph();
 
@@ -69,7 +69,7 @@ final class ClusterSizer implements LayoutStep
       context).getRoot()));
 
     // Compute cluster sizes
-    double deltaX = layoutContext.getMinSpacing() * 0.5 + layoutContext.getMaxSpacing() * 0.5;
+    double spacing = layoutContext.getMinSpacing() * 0.5 + layoutContext.getMaxSpacing() * 0.5;
     // The spacing used below is the mean of min and max spacing, e.g. 10 and 30 give 20.
     NodeCollection clusterSet = ForceContext.getTopNodes(context);
 
@@ -129,14 +129,14 @@ final class ClusterSizer implements LayoutStep
 
         // compute resulting cluster diameter and mass
         double clusterDiameter =
-          Math.sqrt(totalMass / (children.size() + 1)) + deltaX * 0.9;
+          Math.sqrt(totalMass / (children.size() + 1)) + spacing * 0.9;
 
         // Example: 3 children of radius 10 with spacing 20 give mass sum 900, sqrt(900 / 4) = 15,
         // diameter 33, and mass 0.5 * sqrt(33 * 33 * 3) + 20, about 48.6. A group with no children
         // gets a diameter of 0.9 * spacing and a mass equal to the spacing.
         double clusterMass =
           0.5 * Math.sqrt(clusterDiameter * clusterDiameter * children.size()) +
-          deltaX;
+          spacing;
 
         // Store the results
         NodeMetrics nodeMetrics = graphInfo.metricsOf(toId);

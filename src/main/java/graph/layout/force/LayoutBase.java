@@ -64,9 +64,8 @@ public abstract class LayoutBase extends SettingsBase
     LayoutModel model = new LayoutModel();
     ForceContext forceContext = new ForceContext();
     PositionUpdater updater = new PositionUpdater(model);
-    LayoutHooks hooks = updater;
 
-    hooks.initialize(graph);
+    updater.initialize(graph);
     GraphInfo graphInfo = new GraphInfo(graph);
     LayoutContext context = new LayoutContext(graphInfo, target.getSpacing(), target.getSpacing());
     LayoutStep[] steps = {new ClusterSizer(forceContext), new WeightScaler(), updater};
@@ -122,6 +121,6 @@ public abstract class LayoutBase extends SettingsBase
       box.setRect(state.getX() - box.getWidth() / 2.0, state.getY() - box.getHeight() / 2.0,
                   box.getWidth(), box.getHeight());
     }
-    hooks.adjustBounds(graph);
+    updater.adjustBounds(graph);
   }
 }

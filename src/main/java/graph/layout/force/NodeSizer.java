@@ -72,7 +72,7 @@ final class NodeSizer implements LayoutStep
     context.root = hierarchy.getDescendants(hierarchy.getRoot());
 
     // Compute cluster sizes
-    double deltaX = layoutContext.getMinSpacing() * 0.5 + layoutContext.getMaxSpacing() * 0.5;
+    double spacing = layoutContext.getMinSpacing() * 0.5 + layoutContext.getMaxSpacing() * 0.5;
     // The spacing used below is the mean of min and max spacing, e.g. 10 and 30 give 20.
     NodeCollection clusterSet = context.root;
 
@@ -132,14 +132,14 @@ final class NodeSizer implements LayoutStep
 
         // compute resulting cluster diameter and mass
         double clusterDiameter =
-          Math.sqrt(totalMass / (children.size() + 1)) + deltaX * 0.9;
+          Math.sqrt(totalMass / (children.size() + 1)) + spacing * 0.9;
 
         // Example: 3 children of radius 10 with spacing 20 give diameter 15 + 18 = 33, and mass
         // about 48.6 before the 0.9 factor. A group with no children gets a mass equal to the
         // spacing.
         double clusterMass =
           0.5 * Math.sqrt(clusterDiameter * clusterDiameter * children.size()) +
-          deltaX;
+          spacing;
 
         // Store the results
         NodeMetrics nodeMetrics = graphInfo.metricsOf(toId);
