@@ -9,5 +9,5 @@ import graph.layout.grouping.Grouping;
 class ClusterContext
 {
   Grouping hierarchy;
-  NodeCollection root;
+  NodeCollection clusterSet;
 }

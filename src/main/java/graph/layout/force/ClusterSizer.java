@@ -71,7 +71,7 @@ final class ClusterSizer implements LayoutStep
     // Compute cluster sizes
     double spacing = layoutContext.getMinSpacing() * 0.5 + layoutContext.getMaxSpacing() * 0.5;
     // The spacing used below is the mean of min and max spacing, e.g. 10 and 30 give 20.
-    NodeCollection clusterSet = ForceContext.getTopNodes(context);
+    NodeCollection clusterSet = ForceContext.getClusterSet(context);
 
     //
     // Get diameter and mass of cluster nodes, going backwards through the list

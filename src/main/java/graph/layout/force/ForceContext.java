@@ -18,14 +18,14 @@ class ForceContext extends ClusterContext
     context.hierarchy = hierarchy;
   }
 
-  static NodeCollection getTopNodes(ForceContext context)
+  static NodeCollection getClusterSet(ForceContext context)
   {
-    return context.root;
+    return context.clusterSet;
   }
 
   static void setClusterSet(ForceContext context, NodeCollection nodes)
   {
-    context.root = nodes;
+    context.clusterSet = nodes;
   }
 
   double getExponent()

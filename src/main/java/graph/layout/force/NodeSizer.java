@@ -26,10 +26,10 @@ final class NodeSizer implements LayoutStep
   {
     boolean dump = LayoutBase.enabled;
 
-    // Both fields are cleared first, so an ungrouped graph leaves no hierarchy or root set from an
-    // earlier run.
+    // Both fields are cleared first, so an ungrouped graph leaves no hierarchy or cluster set from
+    // an earlier run.
     context.hierarchy = null;
-    context.root = null;
+    context.clusterSet = null;
 
     LayoutGraph g = graphInfo.getGraph();
 
@@ -69,12 +69,12 @@ final class NodeSizer implements LayoutStep
     }
 
     // Collect all nodes below the root
-    context.root = hierarchy.getDescendants(hierarchy.getRoot());
+    context.clusterSet = hierarchy.getDescendants(hierarchy.getRoot());
 
     // Compute cluster sizes
     double spacing = layoutContext.getMinSpacing() * 0.5 + layoutContext.getMaxSpacing() * 0.5;
     // The spacing used below is the mean of min and max spacing, e.g. 10 and 30 give 20.
-    NodeCollection clusterSet = context.root;
+    NodeCollection clusterSet = context.clusterSet;
 
     //
     // Get diameter and mass of cluster nodes, going backwards through the list
