@@ -15,16 +15,16 @@ class BlockExtent
   /**
    * Extremes start at plus and minus MAX_VALUE, so the first addNode sets all four.
    */
-  BlockExtent(LayoutPosition position, LayoutGraph graph)
+  BlockExtent(LayoutPosition layout, LayoutGraph graph)
   {
-    this.position = position;
+    this.layout = layout;
     this.nodes = new NodeCollection();
     this.graph = graph;
   }
 
   public LayoutPosition getPosition()
   {
-    return position;
+    return layout;
   }
 
   public NodeCollection getNodes()
@@ -44,47 +44,45 @@ class BlockExtent
     maxY = Math.max(maxY, bounds.getY() + bounds.getHeight());
   }
 
-  public int getColumnIndex()
+  public int getNodeIndex()
   {
-    return position.getColumn().getIndex();
+    return layout.getNode().getIndex();
   }
 
-  public int getRowIndex()
+  public int getBoundsIndex()
   {
-    return position.getRow().getIndex();
+    return layout.getBounds().getIndex();
   }
 
   public double getWidth()
   {
-    Column column = position.getColumn();
+    Column nb = layout.getNode();
     // Width includes the column insets. Example: nodes spanning 10..60 with insets 5 and 5 give
     // 60. With no nodes added, maxX - minX overflows to negative infinity.
-    return maxX - minX + column.getLeftInset() + column.getRightInset();
+    return maxX - minX + nb.getLeftInset() + nb.getRightInset();
   }
 
   public double getHeight()
   {
-    Row row = position.getRow();
-
-    return maxY - minY + row.getTopInset() + row.getBottomInset();
+    Row bb = layout.getBounds();
+    return maxY - minY + bb.getTopInset() + bb.getBottomInset();
   }
 
   public double getX()
   {
-    Column column = position.getColumn();
+    Column nb = layout.getNode();
     // This returns the block centre: minX 10, left inset 5 and width 60 give 35.
-    return minX - column.getLeftInset() + getWidth() / 2.0;
+    return minX - nb.getLeftInset() + getWidth() / 2.0;
   }
 
   public double getY()
   {
-    Row row = position.getRow();
-
-    return minY - row.getTopInset() + getHeight() / 2.0;
+    Row bb = layout.getBounds();
+    return minY - bb.getTopInset() + getHeight() / 2.0;
   }
 
   private final NodeCollection nodes;
-  private final LayoutPosition position;
+  private final LayoutPosition layout;
   private double minX = Double.MAX_VALUE;
   private double maxX = -Double.MAX_VALUE;
   private double minY = Double.MAX_VALUE;

@@ -15,20 +15,20 @@ class NodeBoundsPair
     this(position.getColumn(), position.getRow());
   }
 
-  NodeBoundsPair(Column column, Row row)
+  NodeBoundsPair(Column node, Row bounds)
   {
-    this.column = column;
-    this.row = row;
+    this.node = node;
+    this.bounds = bounds;
   }
 
-  public Column getColumn()
+  public Column getNode()
   {
-    return column;
+    return node;
   }
 
-  public Row getRow()
+  public Row getBounds()
   {
-    return row;
+    return bounds;
   }
 
   public boolean equals(Object o)
@@ -46,11 +46,11 @@ class NodeBoundsPair
     NodeBoundsPair that = (NodeBoundsPair)o;
 
     // Column and row compare with their own equals; two nulls count as equal.
-    if (column != null ? !column.equals(that.column) : that.column != null)
+    if (node != null ? !node.equals(that.node) : that.node != null)
     {
       return false;
     }
-    if (row != null ? !row.equals(that.row) : that.row != null)
+    if (bounds != null ? !bounds.equals(that.bounds) : that.bounds != null)
     {
       return false;
     }
@@ -62,13 +62,13 @@ class NodeBoundsPair
   {
     int result;
 
-    result = (column != null ? column.hashCode() : 0);
+    result = (node != null ? node.hashCode() : 0);
     // Hash follows the fields used by equals, with null counted as 0.
-    result = 31 * result + (row != null ? row.hashCode() : 0);
+    result = 31 * result + (bounds != null ? bounds.hashCode() : 0);
     return result;
   }
 
-  private final Column column;
+  private final Column node;
 
-  private final Row row;
+  private final Row bounds;
 }

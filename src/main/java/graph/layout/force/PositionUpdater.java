@@ -47,53 +47,53 @@ final class PositionUpdater implements LayoutStep, LayoutHooks
     {
       // hNodes holds one border node more than hBounds, so node i is the left border and node i+1
       // the right border of column i, and i+1 stays in range.
-      Column column = LayoutModel.hBounds(model)[i];
-      column.setPosition(LayoutModel.hNodes(model)[i].getPos());
+      Column bounds = LayoutModel.hBounds(model)[i];
+      bounds.setPosition(LayoutModel.hNodes(model)[i].getPos());
       double delta = LayoutModel.hNodes(model)[i+1].getPos() -
         LayoutModel.hNodes(model)[i].getPos();
 
       // Crossed borders would give a negative gap, so the stored width is clamped at 0.
-      column.setWidth(Math.max(0, delta));
+      bounds.setWidth(Math.max(0, delta));
       if (dump)
       {
         break;
       }
-      if (delta < column.getMinWidth())
+      if (delta < bounds.getMinWidth())
       {
         // A gap below the minimum width moves the right border to left + minWidth, but only while
         // that stays below the border's maxPos. Otherwise the narrower width stays. Example: left
         // 10, minWidth 30, right 25 gives pos 40; with maxPos 100 the border moves and the width
         // becomes 30.
-        double pos = LayoutModel.hNodes(model)[i].getPos() + column.getMinWidth();
+        double pos = LayoutModel.hNodes(model)[i].getPos() + bounds.getMinWidth();
         if (pos < LayoutModel.hNodes(model)[i+1].maxPos)
         {
           // The next iteration reads node i+1 again as the left border of column i+1, so columns
           // are handled left to right.
           LayoutModel.hNodes(model)[i+1].moveTo(pos);
-          column.setWidth(Math.max(0, column.getMinWidth()));
+          bounds.setWidth(Math.max(0, bounds.getMinWidth()));
         }
       }
     }        // for
     // Same read-back for rows, with vNodes holding one border node more than vBounds.
     for (int i = 0; i < LayoutModel.vBounds(model).length; ++i)
     {
-      Row row = LayoutModel.vBounds(model)[i];
-      row.setPosition(LayoutModel.vNodes(model)[i].getPos());
+      Row bounds = LayoutModel.vBounds(model)[i];
+      bounds.setPosition(LayoutModel.vNodes(model)[i].getPos());
       double delta = LayoutModel.vNodes(model)[i+1].getPos() -
         LayoutModel.vNodes(model)[i].getPos();
 
-      row.setHeight(Math.max(0, delta));
+      bounds.setHeight(Math.max(0, delta));
       if (dump)
       {
         break;
       }
-      if (delta < row.getMinHeight())
+      if (delta < bounds.getMinHeight())
       {
-        double pos = LayoutModel.vNodes(model)[i].getPos() + row.getMinHeight();
+        double pos = LayoutModel.vNodes(model)[i].getPos() + bounds.getMinHeight();
         if (pos < LayoutModel.vNodes(model)[i+1].maxPos)
         {
           LayoutModel.vNodes(model)[i+1].moveTo(pos);
-          row.setHeight(Math.max(0, row.getMinHeight()));
+          bounds.setHeight(Math.max(0, bounds.getMinHeight()));
         }
       }
     }        // for
